@@ -6,6 +6,7 @@ import es.pelvovio.clientesws.pfirmav2CXFClient.type.RequestByReference;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
+import javax.xml.ws.Holder;
 
 import org.apache.wss4j.common.ext.WSPasswordCallback;
 
@@ -31,9 +32,9 @@ public class Example {
         ModifyService modify = manager.getModifyServiceClient(args[0], args[2], PasswordCallback.class);
         String id = modify.createRequestByReference(new RequestByReference());
         System.out.println("created request " + id);
-        modify.sendRequest(id);
+        modify.sendRequest(new Holder<>(id));
         System.out.println("sent request " + id);
-        modify.deleteRequest(id);
+        modify.deleteRequest(new Holder<>(id));
         System.out.println("deleted request " + id);
     }
 }

@@ -5,6 +5,7 @@
  */
 package es.pelvovio.clientesws.pfirmav2CXFClient.stub;
 
+import es.pelvovio.clientesws.pfirmav2CXFClient.client.modify.service.ModifyService;
 import es.pelvovio.clientesws.pfirmav2CXFClient.exception.PfirmaException;
 import es.pelvovio.clientesws.pfirmav2CXFClient.type.RequestByReference;
 
@@ -13,14 +14,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.jws.WebParam;
-import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
 import javax.xml.ws.Holder;
-import javax.xml.ws.RequestWrapper;
-import javax.xml.ws.ResponseWrapper;
 
 import org.apache.cxf.jaxws.EndpointImpl;
 import org.apache.cxf.ws.security.wss4j.WSS4JInInterceptor;
@@ -28,38 +25,27 @@ import org.apache.wss4j.common.ext.WSPasswordCallback;
 
 public class StandInService {
 
-    private static final String REQUEST_NS = "urn:pelvovio:cice:pfirma:modify:request:v2.0";
-
-    /** Server side of ModifyService: a JAX-WS server takes its INOUT ids as Holders. */
-    @WebService(targetNamespace = "urn:pelvovio:cice:pfirma:modify:v2.0", name = "ModifyService",
+    @WebService(endpointInterface = "es.pelvovio.clientesws.pfirmav2CXFClient.client.modify.service.ModifyService",
+            targetNamespace = "urn:pelvovio:cice:pfirma:modify:v2.0",
             serviceName = "ModifyServiceService", portName = "ModifyServicePort")
-    public static class Modify {
+    public static class Modify implements ModifyService {
 
         private final Map<String, RequestByReference> requests = new ConcurrentHashMap<>();
         private final Set<String> sent = ConcurrentHashMap.newKeySet();
 
-        @RequestWrapper(localName = "sendRequest", targetNamespace = REQUEST_NS)
-        @ResponseWrapper(localName = "sendRequestResponse", targetNamespace = REQUEST_NS)
-        public void sendRequest(@WebParam(name = "requestId") Holder<String> requestId)
-                throws PfirmaException {
+        public void sendRequest(Holder<String> requestId) throws PfirmaException {
             if (!requests.containsKey(requestId.value) || !sent.add(requestId.value)) {
                 throw new PfirmaException("Request " + requestId.value + " is unknown or already sent");
             }
         }
 
-        @RequestWrapper(localName = "createRequestByReference", targetNamespace = REQUEST_NS)
-        @ResponseWrapper(localName = "createRequestByReferenceResponse", targetNamespace = REQUEST_NS)
-        @WebResult(name = "requestId")
-        public String createRequestByReference(@WebParam(name = "request") RequestByReference request) {
+        public String createRequestByReference(RequestByReference request) {
             String id = UUID.randomUUID().toString();
             requests.put(id, request);
             return id;
         }
 
-        @RequestWrapper(localName = "deleteRequest", targetNamespace = REQUEST_NS)
-        @ResponseWrapper(localName = "deleteRequestResponse", targetNamespace = REQUEST_NS)
-        public void deleteRequest(@WebParam(name = "requestId") Holder<String> requestId)
-                throws PfirmaException {
+        public void deleteRequest(Holder<String> requestId) throws PfirmaException {
             if (requests.remove(requestId.value) == null) {
                 throw new PfirmaException("Request " + requestId.value + " is unknown");
             }

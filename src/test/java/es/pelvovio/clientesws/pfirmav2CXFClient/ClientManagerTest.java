@@ -24,6 +24,7 @@ import javax.xml.bind.JAXB;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 import javax.xml.transform.stream.StreamSource;
+import javax.xml.ws.Holder;
 import javax.xml.ws.WebServiceException;
 
 import org.apache.cxf.binding.soap.saaj.SAAJOutInterceptor;
@@ -71,11 +72,13 @@ public class ClientManagerTest {
         String id = modify.createRequestByReference(new RequestByReference());
         String other = modify.createRequestByReference(new RequestByReference());
         assertNotEquals(id, other);
-        modify.sendRequest(id);
-        assertTrue(assertThrows(PfirmaException.class, () -> modify.sendRequest(id)).getMessage().contains(id));
-        modify.deleteRequest(id);
-        modify.sendRequest(other);
-        assertTrue(assertThrows(PfirmaException.class, () -> modify.deleteRequest(id)).getMessage().contains(id));
+        Holder<String> held = new Holder<>(id);
+        modify.sendRequest(held);
+        assertEquals(id, held.value);
+        assertTrue(assertThrows(PfirmaException.class, () -> modify.sendRequest(held)).getMessage().contains(id));
+        modify.deleteRequest(held);
+        modify.sendRequest(new Holder<>(other));
+        assertTrue(assertThrows(PfirmaException.class, () -> modify.deleteRequest(held)).getMessage().contains(id));
     }
 
     @Test

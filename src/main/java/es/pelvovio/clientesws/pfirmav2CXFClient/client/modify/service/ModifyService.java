@@ -9,6 +9,7 @@ import javax.jws.WebParam;
 import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.ws.Holder;
 import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
@@ -28,7 +29,7 @@ public interface ModifyService {
     @WebMethod
     public void sendRequest(
             @WebParam(name = "requestId", targetNamespace = "", mode = WebParam.Mode.INOUT)
-            String requestId)
+            Holder<String> requestId)
             throws PfirmaException;
 
     /**
@@ -60,7 +61,7 @@ public interface ModifyService {
     @WebMethod
     public void deleteRequest(
             @WebParam(name = "requestId", targetNamespace = "", mode = WebParam.Mode.INOUT)
-            String requestId)
+            Holder<String> requestId)
             throws PfirmaException;
 
 }
